@@ -21,6 +21,7 @@ public class UnifiedInterstitialAD {
     private final Map<String, Object> ext = new HashMap<>();
     private UnifiedInterstitialMediaListener mediaListener;
     private boolean loaded;
+    private boolean destroyed;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
         this.posId = posId;
@@ -31,6 +32,9 @@ public class UnifiedInterstitialAD {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (destroyed) {
+                    return;
+                }
                 if (AdError.noFill) {
                     listener.onNoAD(new AdError(100, "no ad for " + posId));
                     return;
@@ -73,6 +77,7 @@ public class UnifiedInterstitialAD {
     }
 
     public void destroy() {
+        destroyed = true;
         loaded = false;
         Log.i("GDT", "interstitial " + posId + " destroyed");
     }
