@@ -1,6 +1,6 @@
 // Stand-in for the CSJ ad SDK (not served by any registry reached here; ad networks are not
 // rebuilt): a loaded reward video. Showing it answers later on the main thread, and the viewer
-// watches it to its end and earns the reward the request named.
+// watches it to its end and earns the reward the request named, unless skipped is set.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -8,6 +8,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class TTRewardVideoAd {
+    /**
+     * For tests only: the viewer skips each shown video and closes it, with no reward.
+     */
+    public static boolean skipped;
+
     private final AdSlot adSlot;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private RewardAdInteractionListener listener;
@@ -31,6 +36,11 @@ public class TTRewardVideoAd {
             @Override
             public void run() {
                 listener.onAdShow();
+                if (skipped) {
+                    listener.onSkippedVideo();
+                    listener.onAdClose();
+                    return;
+                }
                 listener.onVideoComplete();
                 listener.onRewardVerify(true, adSlot.getRewardAmount(), adSlot.getRewardName());
                 listener.onAdClose();

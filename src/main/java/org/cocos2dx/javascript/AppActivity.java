@@ -234,20 +234,22 @@ public class AppActivity extends AbstractActivity {
             CAAgent.onDestroy();
         }
 
+        // The static GDT ads and the container belong to mAppActivity; a non-root instance that
+        // finishes leaves them to it.
         // 优量汇广告 - 销毁插屏2.0广告
-        if (mUnifiedInterstitialAD != null) {
+        if (mAppActivity == this && mUnifiedInterstitialAD != null) {
             mUnifiedInterstitialAD.destroy();
             mUnifiedInterstitialAD = null;
         }
 
         // 优量汇销毁banner广告
-        if (bv != null) {
+        if (mAppActivity == this && bv != null) {
             bv.destroy();
             bv = null;
         }
 
         // 广点通
-        if (bannerContainer != null) {
+        if (mAppActivity == this && bannerContainer != null) {
             bannerContainer.removeAllViews();
         }
 
@@ -418,7 +420,8 @@ public class AppActivity extends AbstractActivity {
      * the Timer thread, before the post.
      */
     private static void showGdtInterstitialAd(int adPosId) {
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             public void run() {
                 if (mUnifiedInterstitialAD != null) {
                     mAppActivity.runOnUiThread(new Runnable() {
@@ -428,8 +431,8 @@ public class AppActivity extends AbstractActivity {
                         }
                     });
                 }
-                // Cancels this task only. The new Timer's thread is not cancelled here.
-                this.cancel();
+                // Cancels the Timer, which also ends its thread.
+                timer.cancel();
             }
         }, 300);
     }
@@ -576,7 +579,7 @@ public class AppActivity extends AbstractActivity {
 
     /**
      * Creates a new GDT reward ad each time, replacing mRewardVideoAD. It is called at start-up
-     * and again after each completed video.
+     * and again after each completed video, or one closed before its end.
      */
     private static void preloadedGdtRewardVideoAd() {
         DebugUtil.e(TAG, "预加载激励视频广告位");
@@ -631,6 +634,10 @@ public class AppActivity extends AbstractActivity {
                     @Override
                     public void onADClose() {
                         DebugUtil.e(TAG, "激励视频广告被关闭");
+                        // Closed before onVideoComplete replaced it: load the next one here.
+                        if (mRewardVideoAD.hasShown()) {
+                            preloadedGdtRewardVideoAd();
+                        }
                         if (isRewarded) {
                             // The script call must run on the GL thread, where the JS engine
                             // lives.
@@ -935,7 +942,7 @@ public class AppActivity extends AbstractActivity {
 
     /**
      * If no preloaded ad exists for this slot, nothing is shown and the script gets no callback.
-     * The next ad loads only after onVideoComplete.
+     * The next ad loads after onVideoComplete or onSkippedVideo.
      */
     public static void showCsjRewardVideoAd(int adPosId) {
         DebugUtil.e(TAG, "展示激励视频广告位：adPosId=" + adPosId);
@@ -998,8 +1005,11 @@ public class AppActivity extends AbstractActivity {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
-                // Only the first returned ad is used. It overwrites mTTInteractionAd1 without
-                // destroying the previous one.
+                // Only the first returned ad is used. It replaces mTTInteractionAd1, which is
+                // destroyed first.
+                if (mTTInteractionAd1 != null) {
+                    mTTInteractionAd1.destroy();
+                }
                 mTTInteractionAd1 = ads.get(0);
                 bindInteractionAdListener1(mTTInteractionAd1);
                 // The load time is kept so the render callbacks can log how long rendering took.
@@ -1111,8 +1121,11 @@ public class AppActivity extends AbstractActivity {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
-                // Like the interstitial, the first ad replaces mTTBannerAd without destroying the
-                // earlier one.
+                // Like the interstitial, the first ad replaces mTTBannerAd, which is destroyed
+                // first.
+                if (mTTBannerAd != null) {
+                    mTTBannerAd.destroy();
+                }
                 mTTBannerAd = ads.get(0);
                 bindCsjBannerAdListener(mTTBannerAd);
                 bannerStartTime = System.currentTimeMillis();
@@ -1336,6 +1349,8 @@ public class AppActivity extends AbstractActivity {
                     @Override
                     public void onSkippedVideo() {
                         DebugUtil.e(TAG, "激励视频点击跳过");
+                        // A skipped video never completes, so the next one is loaded here.
+                        preloadedCsjRewardVideoAd(1);
                     }
                 });
                 mRewardVideoAdMaps.get(adPosId).setDownloadListener(new TTAppDownloadListener() {

@@ -66,6 +66,14 @@ public class LifecycleTest {
         assertEquals("GDT banner", Observe.label(Observe.bannerContainer(first).getChildAt(0)));
         // Only the first instance built the GDT interstitial.
         assertEquals(1, Collections.frequency(Observe.log("AppActivity"), "获取插屏2.0广告位"));
+
+        second.pause().stop().destroy();
+        Launcher.settle();
+        ShadowLog.clear();
+        Launcher.call("showInterstitialAd 1");
+
+        assertEquals(1, Observe.bannerContainer(first).getChildCount());
+        assertEquals(Collections.singletonList(InterstitialTest.GDT_INTERSTITIAL), InterstitialTest.closed());
         Launcher.stop();
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the GDT ad SDK (not served by any registry reached here; ad networks are not
 // rebuilt): a reward video from a network that fills every request unless AdError.noFill is set.
-// Loads and shows answer later on the main thread, and a shown video is watched to its end.
+// Loads and shows answer later on the main thread, and a shown video is watched to its end unless
+// closedEarly is set.
 package com.qq.e.ads.rewardvideo;
 
 import android.content.Context;
@@ -15,6 +16,11 @@ public class RewardVideoAD {
      * How long a loaded video may wait to be shown.
      */
     private static final long VALID_MILLIS = 30 * 60 * 1000;
+
+    /**
+     * For tests only: the viewer closes each shown video before its end, and earns no reward.
+     */
+    public static boolean closedEarly;
 
     private final String posId;
     private final RewardVideoADListener listener;
@@ -61,6 +67,10 @@ public class RewardVideoAD {
             public void run() {
                 listener.onADShow();
                 listener.onADExpose();
+                if (closedEarly) {
+                    listener.onADClose();
+                    return;
+                }
                 listener.onReward();
                 listener.onVideoComplete();
                 listener.onADClose();
