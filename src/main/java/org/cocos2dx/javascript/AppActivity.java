@@ -65,20 +65,20 @@ public class AppActivity extends AbstractActivity {
      * Starts at 1, so the full screen video slot in showInterstitialAd falls on the 3rd, 6th, 9th…
      * call, not on the first one.
      */
-    private static int divideConut = 1; // 展示插屏/全屏视频计数
+    private static int divideCount = 1; // 展示插屏/全屏视频计数
     /**
      * Starts at 0, so the first banner request goes to GDT, then CSJ, then GDT, and so on.
      */
-    protected static int bannerDivideConut; // 展示banner计数
-    protected static int fullScreenDivideConut; // 展示全屏视频计数
-    private static int interstitialDivideConut; // 展示插屏计数
+    protected static int bannerDivideCount; // 展示banner计数
+    protected static int fullScreenDivideCount; // 展示全屏视频计数
+    private static int interstitialDivideCount; // 展示插屏计数
 
     /**
      * Holds the adPosId of the latest reward request. Both networks' close callbacks send it back
      * to the script as "type", so it must be set before the ad is shown.
      */
     private static int rewardVideoAdShowIndex = 1;
-    private static int rewardVideoDivideConut; // 展示激励视频计数
+    private static int rewardVideoDivideCount; // 展示激励视频计数
 
     // 插屏广告
     private static UnifiedInterstitialAD mUnifiedInterstitialAD;
@@ -333,13 +333,13 @@ public class AppActivity extends AbstractActivity {
      */
     public static void showBannerAd(String position) {
         DebugUtil.e(TAG, "展示Banner广告：position=" + position);
-        if (bannerDivideConut % 2 == 0) {
+        if (bannerDivideCount % 2 == 0) {
             showGdtBannerAd();
         } else {
             showCsjBannerAd();
         }
 
-        bannerDivideConut++;
+        bannerDivideCount++;
     }
 
     /**
@@ -390,17 +390,17 @@ public class AppActivity extends AbstractActivity {
     public static void showInterstitialAd(int adPosId, String position) {
         DebugUtil.e(TAG, "展示插屏广告：adPosId=" + adPosId);
 
-        if (divideConut % 3 == 0) {
-            if (fullScreenDivideConut % 2 == 0) {
+        if (divideCount % 3 == 0) {
+            if (fullScreenDivideCount % 2 == 0) {
                 showGdtFullScreenVideoAd();
             } else {
                 showCsjFullScreenVideoAd();
             }
             // Each counter advances only on its own branch, so the full screen alternation is
             // independent of the interstitial alternation.
-            fullScreenDivideConut++;
+            fullScreenDivideCount++;
         } else {
-            if (interstitialDivideConut % 2 == 0) {
+            if (interstitialDivideCount % 2 == 0) {
                 if (gdtInterstitialLoadSuccess) {
                     showGdtInterstitialAd(1);
                 } else {
@@ -409,10 +409,10 @@ public class AppActivity extends AbstractActivity {
             } else {
                 showCsjInterstitialAd(1);
             }
-            interstitialDivideConut++;
+            interstitialDivideCount++;
         }
 
-        divideConut++;
+        divideCount++;
     }
 
     /**
@@ -451,7 +451,7 @@ public class AppActivity extends AbstractActivity {
         isRewarded = false;
         rewardVideoAdShowIndex = adPosId;
 
-        if (rewardVideoDivideConut % 2 == 0) {
+        if (rewardVideoDivideCount % 2 == 0) {
             if (gdtRewardVideoLoadSuccess) {
                 showGdtRewardVideoAd(1);
             } else {
@@ -461,7 +461,7 @@ public class AppActivity extends AbstractActivity {
             showCsjRewardVideoAd(1);
         }
 
-        rewardVideoDivideConut++;
+        rewardVideoDivideCount++;
     }
 
     /**
