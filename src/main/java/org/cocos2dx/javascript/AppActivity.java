@@ -880,8 +880,7 @@ public class AppActivity extends AbstractActivity {
             public void run() {
                 try {
                     if (mRewardVideoAdPosMaps != null && mRewardVideoAdPosMaps.containsKey(adPosId) && mRewardVideoAdPosMaps.get(adPosId) != null) {
-                        // The orientation argument is 2.
-                        loadCsjRewardVideoAd(adPosId, mRewardVideoAdPosMaps.get(adPosId), 2);
+                        loadCsjRewardVideoAd(adPosId, mRewardVideoAdPosMaps.get(adPosId), TTAdConstant.HORIZONTAL);
                     }
                 } catch (final Exception e) {
                     DebugUtil.e(TAG, e.getMessage());
@@ -896,7 +895,7 @@ public class AppActivity extends AbstractActivity {
             @Override
             public void run() {
                 try {
-                    loadCsjFullScreenVideoAd("YOUR_CSJ_FULL_SCREEN_VIDEO_CODE_ID", 2);
+                    loadCsjFullScreenVideoAd("YOUR_CSJ_FULL_SCREEN_VIDEO_CODE_ID", TTAdConstant.HORIZONTAL);
                 } catch (final Exception e) {
                     DebugUtil.e(TAG, e.getMessage());
                 }
